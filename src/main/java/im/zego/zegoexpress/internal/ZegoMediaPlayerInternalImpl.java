@@ -9,17 +9,40 @@ import im.zego.zegoexpress.callback.IZegoMediaPlayerSeekToCallback;
 import im.zego.zegoexpress.callback.IZegoMediaPlayerVideoHandler;
 import im.zego.zegoexpress.constants.ZegoMediaPlayerState;
 import im.zego.zegoexpress.constants.ZegoVideoFrameFormat;
+import im.zego.zegoexpress.entity.ZegoAudioFrameParam;
 import im.zego.zegoexpress.entity.ZegoCanvas;
+import im.zego.zegoexpress.entity.ZegoVideoFrameParam;
+import org.bytedeco.ffmpeg.avutil.AVFrame;
+import org.bytedeco.ffmpeg.swscale.SwsContext;
+import org.bytedeco.javacpp.BytePointer;
+import org.bytedeco.javacpp.DoublePointer;
+import org.bytedeco.javacpp.IntPointer;
+import org.bytedeco.javacpp.PointerPointer;
 import org.bytedeco.javacv.FFmpegFrameGrabber;
 import org.bytedeco.javacv.Frame;
 import org.bytedeco.javacv.FrameGrabber;
 
+import javax.sound.sampled.AudioFormat;
+import javax.sound.sampled.AudioSystem;
+import javax.sound.sampled.LineUnavailableException;
+import javax.sound.sampled.SourceDataLine;
+import java.awt.Component;
+import java.awt.Graphics;
+import java.awt.image.BufferedImage;
+import java.awt.image.DataBufferInt;
 import java.io.File;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.ShortBuffer;
+
+import static org.bytedeco.ffmpeg.global.avutil.*;
+import static org.bytedeco.ffmpeg.global.swscale.*;
 
 /**
  * The media player that {@link ZegoMediaPlayer#createMediaPlayer()} hands out.
  *
- * It decodes with FFmpeg and plays in real time on a thread of its own.
+ * It decodes with FFmpeg and plays in real time on a thread of its own, handing each frame to the audio and
+ * video handlers, the canvas and the machine's default sound line.
  */
 public final class ZegoMediaPlayerInternalImpl extends ZegoMediaPlayer {
 
@@ -27,6 +50,10 @@ public final class ZegoMediaPlayerInternalImpl extends ZegoMediaPlayer {
     public static final int MAX_COUNT = 4;
 
     private static final ZegoMediaPlayerInternalImpl[] players = new ZegoMediaPlayerInternalImpl[MAX_COUNT];
+
+    /** The FFmpeg pixel format of each {@link ZegoVideoFrameFormat}, in its order. */
+    private static final int[] PIXEL_FORMATS = {AV_PIX_FMT_YUV420P, AV_PIX_FMT_NV12, AV_PIX_FMT_NV21,
+            AV_PIX_FMT_BGRA, AV_PIX_FMT_RGBA, AV_PIX_FMT_ARGB, AV_PIX_FMT_ABGR};
 
     private final int index;
     private final Object lock = new Object();
@@ -55,6 +82,10 @@ public final class ZegoMediaPlayerInternalImpl extends ZegoMediaPlayer {
     private long clockBase;
     private long clockStart;
     private long nextProgress;
+    // The playing thread's outputs: the sound line (null where the machine has none), and the pixel
+    // converters for the video handler and for the canvas.
+    private SourceDataLine line;
+    private final SwsContext[] scalers = new SwsContext[2];
 
     private ZegoMediaPlayerInternalImpl(int index) {
         this.index = index;
@@ -94,6 +125,9 @@ public final class ZegoMediaPlayerInternalImpl extends ZegoMediaPlayer {
             close(player.grabber);
             player.grabber = null;
             player.duration = 0;
+            for (SwsContext scaler : player.scalers) {
+                sws_freeContext(scaler);
+            }
         }
         synchronized (players) {
             players[player.index] = null;
@@ -236,9 +270,10 @@ public final class ZegoMediaPlayerInternalImpl extends ZegoMediaPlayer {
     private void play() {
         Thread self = Thread.currentThread();
         int errorCode = ZegoExpressErrorCode.CommonSuccess;
+        line = openLine();
         try {
             synchronized (lock) {
-                seekTarget = position;
+                seekFrom(position);
             }
             nextProgress = System.nanoTime() + progressInterval * 1_000_000L;
             while (playThread == self) {
@@ -246,18 +281,24 @@ public final class ZegoMediaPlayerInternalImpl extends ZegoMediaPlayer {
                 if (frame != null) {
                     if (await(self, frame.timestamp / 1000)) {
                         position = frame.timestamp / 1000;
+                        deliver(frame);
                     }
                 } else if (repeat) {
                     synchronized (lock) {
-                        seekTarget = 0;
+                        seekFrom(0);
                     }
-                    await(self, 0);
                 } else {
                     break;
                 }
             }
         } catch (Exception e) {
             errorCode = ZegoExpressErrorCode.MediaPlayerFileDecodeError;
+        }
+        if (line != null) {
+            if (playThread == self) {
+                line.drain();
+            }
+            line.close();
         }
         synchronized (lock) {
             if (playThread != self) {
@@ -297,10 +338,7 @@ public final class ZegoMediaPlayerInternalImpl extends ZegoMediaPlayer {
                     continue;
                 }
                 if (seekTarget >= 0) {
-                    grabber.setTimestamp(seekTarget * 1000);
-                    clockBase = position = seekTarget;
-                    clockStart = System.nanoTime();
-                    seekTarget = -1;
+                    seekFrom(seekTarget);
                     return false;
                 }
                 long due = clockStart + (millisecond - clockBase) * 1_000_000L;
@@ -310,6 +348,120 @@ public final class ZegoMediaPlayerInternalImpl extends ZegoMediaPlayer {
                 long wait = Math.min(due, nextProgress) - now;
                 lock.wait(wait / 1_000_000L, (int) (wait % 1_000_000L));
             }
+        }
+    }
+
+    /** Moves the grabber and the playing thread's clock to a position; called with the lock held. */
+    private void seekFrom(long millisecond) throws FrameGrabber.Exception {
+        grabber.setTimestamp(millisecond * 1000);
+        clockBase = position = millisecond;
+        clockStart = System.nanoTime();
+        seekTarget = -1;
+    }
+
+    /** Opens the default sound line for the loaded resource's audio, or answers null where there is none. */
+    private SourceDataLine openLine() {
+        if (grabber.getAudioChannels() == 0) {
+            return null;
+        }
+        try {
+            SourceDataLine opened = AudioSystem.getSourceDataLine(new AudioFormat(grabber.getSampleRate(), 16, grabber.getAudioChannels(), true, false));
+            opened.open();
+            opened.start();
+            return opened;
+        } catch (LineUnavailableException | IllegalArgumentException e) {
+            return null;
+        }
+    }
+
+    /** Hands a due frame to the audio handler and the sound line, or to the video handler and the canvas. */
+    private void deliver(Frame frame) {
+        if (frame.samples != null) {
+            ShortBuffer samples = (ShortBuffer) frame.samples[0];
+            ByteBuffer data = ByteBuffer.allocate(samples.remaining() * 2).order(ByteOrder.LITTLE_ENDIAN);
+            data.asShortBuffer().put(samples.duplicate());
+            IZegoMediaPlayerAudioHandler handler = audioHandler;
+            if (handler != null) {
+                ZegoAudioFrameParam param = new ZegoAudioFrameParam();
+                param.sampleRate = frame.sampleRate;
+                param.channel = frame.audioChannels;
+                handler.onAudioFrame(this, data.duplicate(), data.capacity(), param);
+            }
+            if (line != null) {
+                int volume = muteLocal ? 0 : playVolume;
+                for (int i = 0; i < data.capacity(); i += 2) {
+                    data.putShort(i, (short) (data.getShort(i) * volume / 100));
+                }
+                line.write(data.array(), 0, data.capacity());
+            }
+        }
+        if (frame.image != null) {
+            AVFrame picture = (AVFrame) frame.opaque;
+            IZegoMediaPlayerVideoHandler handler = videoHandler;
+            if (handler != null) {
+                ZegoVideoFrameParam param = new ZegoVideoFrameParam();
+                param.format = videoFormat;
+                param.width = picture.width();
+                param.height = picture.height();
+                ByteBuffer[] data = convert(picture, 0, PIXEL_FORMATS[videoFormat.ordinal()], param);
+                int[] dataLength = new int[data.length];
+                for (int i = 0; i < data.length; i++) {
+                    dataLength[i] = data[i].capacity();
+                }
+                handler.onVideoFrame(this, data, dataLength, param);
+            }
+            ZegoCanvas playerCanvas = canvas;
+            if (playerCanvas != null && playerCanvas.view instanceof Component) {
+                paint((Component) playerCanvas.view, picture);
+            }
+        }
+    }
+
+    /**
+     * Converts a decoded picture with FFmpeg into the planes of another pixel format, and puts each plane's
+     * stride into param.
+     *
+     * @param scaler which of {@link #scalers} to use
+     */
+    private ByteBuffer[] convert(AVFrame picture, int scaler, int pixelFormat, ZegoVideoFrameParam param) {
+        int width = picture.width(), height = picture.height();
+        scalers[scaler] = sws_getCachedContext(scalers[scaler], width, height, picture.format(),
+                width, height, pixelFormat, SWS_BILINEAR, null, null, (DoublePointer) null);
+        int size = av_image_get_buffer_size(pixelFormat, width, height, 1);
+        try (BytePointer buffer = new BytePointer(size); PointerPointer<BytePointer> planes = new PointerPointer<>(4);
+             IntPointer strides = new IntPointer(4)) {
+            av_image_fill_arrays(planes, strides, buffer, pixelFormat, width, height, 1);
+            sws_scale(scalers[scaler], picture.data(), picture.linesize(), 0, height, planes, strides);
+            int count = 0;
+            while (count < 4 && planes.get(count) != null) {
+                count++;
+            }
+            ByteBuffer[] data = new ByteBuffer[count];
+            param.strides = new int[count];
+            for (int i = 0; i < count; i++) {
+                long start = planes.get(i).address() - buffer.address();
+                long end = i + 1 < count ? planes.get(i + 1).address() - buffer.address() : size;
+                byte[] bytes = new byte[(int) (end - start)];
+                buffer.position(start).get(bytes);
+                data[i] = ByteBuffer.wrap(bytes);
+                param.strides[i] = strides.get(i);
+            }
+            return data;
+        }
+    }
+
+    /** Paints a picture onto a view, scaled to fit and centred. */
+    private void paint(Component view, AVFrame picture) {
+        int width = picture.width(), height = picture.height();
+        ByteBuffer bgra = convert(picture, 1, AV_PIX_FMT_BGRA, new ZegoVideoFrameParam())[0];
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        bgra.order(ByteOrder.LITTLE_ENDIAN).asIntBuffer().get(((DataBufferInt) image.getRaster().getDataBuffer()).getData());
+        Graphics graphics = view.getGraphics();
+        if (graphics != null) {
+            double scale = Math.min(view.getWidth() / (double) width, view.getHeight() / (double) height);
+            int w = (int) (width * scale), h = (int) (height * scale);
+            graphics.drawImage(image, (view.getWidth() - w) / 2, (view.getHeight() - h) / 2, w, h, null);
+            graphics.dispose();
         }
     }
 
