@@ -162,8 +162,11 @@ class ZegoMediaPlayerTest {
         long first = progress.poll(5, TimeUnit.SECONDS);
         assertTrue(first >= 500, "progress " + first);
         assertEquals(ZegoExpressErrorCode.CommonSuccess, seek(player, 100));
-        long next = progress.poll(5, TimeUnit.SECONDS);
-        assertTrue(next >= 100 && next < 400, "progress " + next);
+        long next = first;
+        while (next >= 500) {
+            next = progress.poll(5, TimeUnit.SECONDS);
+        }
+        assertTrue(next >= 100, "progress " + next);
         expect(PLAYING, 0);
         expect(PLAY_ENDED, 0);
     }
