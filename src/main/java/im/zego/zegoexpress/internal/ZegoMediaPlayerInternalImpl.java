@@ -280,7 +280,6 @@ public final class ZegoMediaPlayerInternalImpl extends ZegoMediaPlayer {
                 Frame frame = grabber.grab();
                 if (frame != null) {
                     if (await(self, frame.timestamp / 1000)) {
-                        position = frame.timestamp / 1000;
                         deliver(frame);
                     }
                 } else if (repeat) {
@@ -315,7 +314,7 @@ public final class ZegoMediaPlayerInternalImpl extends ZegoMediaPlayer {
      * Waits until the frame at the given position is due, reporting progress, holding while paused and
      * carrying out seeks on the way.
      *
-     * @return true when the frame is due; false when a seek passed it over or playing ended
+     * @return true when the frame is due, its position now the player's; false when a seek passed it over or playing ended
      */
     private boolean await(Thread self, long millisecond) throws Exception {
         while (true) {
@@ -343,6 +342,7 @@ public final class ZegoMediaPlayerInternalImpl extends ZegoMediaPlayer {
                 }
                 long due = clockStart + (millisecond - clockBase) * 1_000_000L;
                 if (now >= due) {
+                    position = millisecond;
                     return true;
                 }
                 long wait = Math.min(due, nextProgress) - now;
